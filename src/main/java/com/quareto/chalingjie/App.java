@@ -35,9 +35,9 @@ public class App extends Application {
             }
         });
         Library.setShowHttpDebugNotification(true);
-        ToastUtils.setBgColor(ColorUtils.getColor(R.color.black));
-        ToastUtils.setMsgColor(ColorUtils.getColor(R.color.white));
-        ToastUtils.setGravity(Gravity.CENTER,0,0);
+        ToastUtils.getDefaultMaker().setBgColor(ColorUtils.getColor(R.color.black));
+        ToastUtils.getDefaultMaker().setTextColor(ColorUtils.getColor(R.color.white));
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER,0,0);
 
     }
     @Override

@@ -10,10 +10,10 @@ public class Urls {
 
 
     /**
-     * Base host with no trailing slash; each path below starts with "/" so concatenation yields
-     * exactly one separator.
+     * Base host with no trailing slash, taken from the system property chalingjie.api (default
+     * below); each path below starts with "/" so concatenation yields exactly one separator.
      */
-    public static final String API = "https://api.letters.example";
+    public static final String API = System.getProperty("chalingjie.api", "https://api.letters.example");
 
 
      /**

@@ -8,6 +8,7 @@ package com.quareto.chalingjie.main;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.quareto.chalingjie.mvp.BasePresenterImpl;
+import com.quareto.chalingjie.Urls;
 
 import top.zenriza.library.http.NetCallBack;
 import top.zenriza.library.http.NetHelper;
@@ -19,7 +20,7 @@ public class MainPresenter extends BasePresenterImpl<MainContract.View> implemen
     @Override
     public void dabiao() {
         RequestModel model = RequestModel.builder().build();
-        NetHelper.g().post("https://letters.example/api/addressee/dabiao", model, new NetCallBack() {
+        NetHelper.g().post(Urls.addressee_dabiao, model, new NetCallBack() {
             @Override
             public void onSuccess(ResultModel result) {
                 super.onSuccess(result);
@@ -39,7 +40,7 @@ public class MainPresenter extends BasePresenterImpl<MainContract.View> implemen
         // Two independent requests go out without waiting on each other and can finish in either
         // order; their hints land under "send_del" and "rec_del" respectively.
         RequestModel model1 = RequestModel.builder().build();
-        NetHelper.g().post("https://letters.example/api/send/deltishi", model1, new NetCallBack() {
+        NetHelper.g().post(Urls.send_deltishi, model1, new NetCallBack() {
             @Override
             public void onSuccess(ResultModel result) {
                 super.onSuccess(result);
@@ -53,7 +54,7 @@ public class MainPresenter extends BasePresenterImpl<MainContract.View> implemen
             }
         });
         RequestModel model2 = RequestModel.builder().build();
-        NetHelper.g().post("https://letters.example/api/addressee/deltishi", model2, new NetCallBack() {
+        NetHelper.g().post(Urls.addressee_deltishi, model2, new NetCallBack() {
             @Override
             public void onSuccess(ResultModel result) {
                 super.onSuccess(result);
@@ -70,7 +71,7 @@ public class MainPresenter extends BasePresenterImpl<MainContract.View> implemen
     @Override
     public void statement() {
         RequestModel model2 = RequestModel.builder().build();
-        NetHelper.g().post("https://letters.example/api/personal/statement", model2, new NetCallBack() {
+        NetHelper.g().post(Urls.personal_statement, model2, new NetCallBack() {
             @Override
             public void onSuccess(ResultModel result) {
                 super.onSuccess(result);

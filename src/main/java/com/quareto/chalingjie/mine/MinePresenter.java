@@ -2,6 +2,7 @@ package com.quareto.chalingjie.mine;
 
 import com.quareto.chalingjie.letters.writenewletter.MailingWayBean;
 import com.quareto.chalingjie.mvp.BasePresenterImpl;
+import com.quareto.chalingjie.Urls;
 
 import java.util.ArrayList;
 
@@ -23,7 +24,7 @@ public class MinePresenter extends BasePresenterImpl<MineContract.View> implemen
      */
     @Override
     public void manner() {
-        NetHelper.g().post("https://api.letterapp.example/api/personal/manner", RequestModel.builder().build(), new NetCallBack() {
+        NetHelper.g().post(Urls.personal_manner, RequestModel.builder().build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel model) {
                 super.onSuccess(model);
@@ -43,7 +44,7 @@ public class MinePresenter extends BasePresenterImpl<MineContract.View> implemen
      */
     @Override
     public void defaul(String id, int position) {
-        NetHelper.g().post("https://api.letterapp.example/api/personal/defaul", RequestModel.builder().keys("id").values(id).build(), new NetCallBack() {
+        NetHelper.g().post(Urls.personal_defaul, RequestModel.builder().keys("id").values(id).build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel model) {
                 super.onSuccess(model);
@@ -64,7 +65,7 @@ public class MinePresenter extends BasePresenterImpl<MineContract.View> implemen
      */
     @Override
     public void invite() {
-        NetHelper.g().post("https://api.letterapp.example/api/personal/invite", RequestModel.builder().build(), new NetCallBack() {
+        NetHelper.g().post(Urls.personal_invite, RequestModel.builder().build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel model) {
                 super.onSuccess(model);

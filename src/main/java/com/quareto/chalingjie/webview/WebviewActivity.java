@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.LogUtils;
 import com.quareto.chalingjie.R;
 import com.quareto.chalingjie.mvp.MVPBaseActivity;
+import com.quareto.chalingjie.Urls;
 import com.ruffian.library.widget.RTextView;
 
 import top.zenriza.library.utils.widget.AppWebView;
@@ -114,7 +115,7 @@ public class WebviewActivity extends MVPBaseActivity<WebviewContract.View, Webvi
     public static void start(Context context, String title, String url) {
         Intent intent = new Intent(context, WebviewActivity.class);
         if (!url.contains("http")){
-            url = "http://app.example" + url;
+            url = Urls.API + url;
         }
         intent.putExtra("title", title);
         intent.putExtra("url", url);

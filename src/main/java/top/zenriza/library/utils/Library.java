@@ -1,5 +1,6 @@
 package top.zenriza.library.utils;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
@@ -41,7 +42,7 @@ public class Library {
     //库最先初始化
     public static void init(Context context) {
         // Must run before getContext, since that returns the application held by Utils.
-        Utils.init(context);
+        Utils.init((Application) context);
         initDialog();
     }
     

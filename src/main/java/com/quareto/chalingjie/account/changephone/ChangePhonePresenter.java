@@ -1,6 +1,7 @@
 package com.quareto.chalingjie.account.changephone;
 
 import com.quareto.chalingjie.mvp.BasePresenterImpl;
+import com.quareto.chalingjie.Urls;
 
 import top.zenriza.library.http.NetCallBack;
 import top.zenriza.library.http.NetHelper;
@@ -16,7 +17,7 @@ public class ChangePhonePresenter extends BasePresenterImpl<ChangePhoneContract.
     public void code(String phone) {
         // Type 4 selects this code purpose on the server; it differs from the password screen's 2,
         // so the two codes are requested separately.
-        NetHelper.g().post("https://app.example/api/index/code", RequestModel.builder().keys("phone", "type").values(phone, 4).build(), new NetCallBack() {
+        NetHelper.g().post(Urls.sendCode, RequestModel.builder().keys("phone", "type").values(phone, 4).build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel resultModel) {
                 super.onSuccess(resultModel);
@@ -37,7 +38,7 @@ public class ChangePhonePresenter extends BasePresenterImpl<ChangePhoneContract.
     public void phonePost(String phone, String code) {
         // Posts the phone with the code the user entered; the server decides whether the pair is
         // valid.
-        NetHelper.g().post("https://app.example/api/personal/phonePost", RequestModel.builder().keys("phone", "code").values(phone, code).build(), new NetCallBack() {
+        NetHelper.g().post(Urls.personal_phonePost, RequestModel.builder().keys("phone", "code").values(phone, code).build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel resultModel) {
                 super.onSuccess(resultModel);

@@ -1,6 +1,7 @@
 package com.quareto.chalingjie.account.changepwd;
 
 import com.quareto.chalingjie.mvp.BasePresenterImpl;
+import com.quareto.chalingjie.Urls;
 
 import top.zenriza.library.http.NetCallBack;
 import top.zenriza.library.http.NetHelper;
@@ -14,7 +15,7 @@ public class ChangePwdPresenter extends BasePresenterImpl<ChangePwdContract.View
     @Override
     public void code(String phone) {
         // Type 2 picks the password-change code purpose; the phone screen asks with 4.
-        NetHelper.g().post("https://app.example/api/index/code", RequestModel.builder().keys("phone", "type").values(phone, 2).build(), new NetCallBack() {
+        NetHelper.g().post(Urls.sendCode, RequestModel.builder().keys("phone", "type").values(phone, 2).build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel resultModel) {
                 super.onSuccess(resultModel);
@@ -34,7 +35,7 @@ public class ChangePwdPresenter extends BasePresenterImpl<ChangePwdContract.View
     public void editpwdpost(String phone, String code, String pwd, String pwds) {
         // The server receives both passwords as "pwd" and "pwds" and checks them along with the
         // code.
-        NetHelper.g().post("https://app.example/api/personal/editpwdpost", RequestModel.builder().keys("phone", "code", "pwd", "pwds").values(phone, code, pwd, pwds).build(), new NetCallBack() {
+        NetHelper.g().post(Urls.personal_editpwdpost, RequestModel.builder().keys("phone", "code", "pwd", "pwds").values(phone, code, pwd, pwds).build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel resultModel) {
                 super.onSuccess(resultModel);

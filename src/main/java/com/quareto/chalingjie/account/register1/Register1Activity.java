@@ -19,6 +19,7 @@ import com.quareto.chalingjie.R;
 import com.quareto.chalingjie.account.register2.Register2Activity;
 import com.quareto.chalingjie.mvp.MVPBaseActivity;
 import com.quareto.chalingjie.webview.WebviewActivity;
+import com.quareto.chalingjie.Urls;
 import com.ruffian.library.widget.RCheckBox;
 import com.ruffian.library.widget.REditText;
 import com.ruffian.library.widget.RTextView;
@@ -152,7 +153,7 @@ public class Register1Activity extends MVPBaseActivity<Register1Contract.View, R
                 mPresenter.sendCode(etPhone.getText().toString());
                 break;
             case R.id.tv_agree://协议
-                WebviewActivity.start(getContext(), "用户协议", "http://api.example/index/personal/protocol");
+                WebviewActivity.start(getContext(), "用户协议", Urls.index_protocol);
                 break;
             case R.id.tv_next://下一步
                 if (!chkAgree.isChecked()) {

@@ -1,6 +1,7 @@
 package com.quareto.chalingjie.account.register1;
 
 import com.quareto.chalingjie.mvp.BasePresenterImpl;
+import com.quareto.chalingjie.Urls;
 
 import top.zenriza.library.http.NetCallBack;
 import top.zenriza.library.http.NetHelper;
@@ -15,7 +16,7 @@ public class Register1Presenter extends BasePresenterImpl<Register1Contract.View
         //	手机号、验证码类型（0注册）
         //成功需提示msg
         NetHelper.g().post(
-                "http://api.example/api/index/code",
+                Urls.sendCode,
                 RequestModel.builder()
                         .keys("phone", "type")
                         .values(phone, 0)
@@ -38,7 +39,7 @@ public class Register1Presenter extends BasePresenterImpl<Register1Contract.View
     public void appRegister(String phone, String pwd, String pwds, String code) {
         //注册
         NetHelper.g().post(
-                "http://api.example/api/index/appRegister",
+                Urls.appRegister,
                 RequestModel.builder()
                         .keys("phone", "pwd", "pwds", "code")
                         .values(phone, pwd, pwds, code)

@@ -15,6 +15,7 @@ import com.quareto.chalingjie.R;
 import com.quareto.chalingjie.main.MainActivity;
 import com.quareto.chalingjie.mine.address.addaddress.AeraBean;
 import com.quareto.chalingjie.mvp.MVPBaseActivity;
+import com.quareto.chalingjie.Urls;
 import com.kongzue.dialog.interfaces.OnMenuItemClickListener;
 import com.kongzue.dialog.v3.BottomMenu;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -77,6 +78,7 @@ public class Register2Activity extends MVPBaseActivity<Register2Contract.View
         // Code 1 opens MainActivity. The toast shows the server message on both success and
         // failure.
         if (code == 1) {
+            setResult(RESULT_OK);
             mPresenter.goToActivity(MainActivity.class, true);
         }
         ToastUtils.showShort(msg);
@@ -215,7 +217,7 @@ public class Register2Activity extends MVPBaseActivity<Register2Contract.View
                     public void onResult(List<LocalMedia> result) {
                         // Only the first selected image is used.
                         String path = result.get(0).getPath();
-                        FileUpload.upload("https://app-server.example/api/index/upload", path, new FileUpload.CallBack() {
+                        FileUpload.upload(Urls.upload, path, new FileUpload.CallBack() {
                             @Override
                             public void onSuccess(String url) {
                                 LImage.load(ivHead, url);

@@ -3,6 +3,7 @@ package com.quareto.chalingjie.account.register2;
 import com.quareto.chalingjie.account.UserInfo;
 import com.quareto.chalingjie.mine.address.addaddress.AeraBean;
 import com.quareto.chalingjie.mvp.BasePresenterImpl;
+import com.quareto.chalingjie.Urls;
 
 import top.zenriza.library.http.NetCallBack;
 import top.zenriza.library.http.NetHelper;
@@ -16,7 +17,7 @@ public class Register2Presenter extends BasePresenterImpl<Register2Contract.View
     public void preserve(String phone, String pwd, String pwds, String portrait, String nickname, String name, int gender, String address, String postal) {
         // Registers the profile. On success, the returned user becomes the current user and its
         // token is stored.
-        NetHelper.g().post("https://app-server.example/api/index/preserve", RequestModel.builder().
+        NetHelper.g().post(Urls.preserve, RequestModel.builder().
                 keys("phone","pwd","pwds","portrait","nickname","name","gender","address","postal")
                 .values(phone,pwd,pwds,portrait,nickname,name,gender,address,postal).build(),
                 new NetCallBack(){
@@ -46,7 +47,7 @@ public class Register2Presenter extends BasePresenterImpl<Register2Contract.View
     public void indexress(final int type, String pid) {
         // The id is sent under the key "pid". type never goes to the server and is only handed
         // back to the view.
-        NetHelper.g().post("https://app-server.example/api/personal/indexress",
+        NetHelper.g().post(Urls.personal_indexress,
                 RequestModel.builder().keys("pid").values(pid).build(),
                 new NetCallBack(){
                     @Override
@@ -67,7 +68,7 @@ public class Register2Presenter extends BasePresenterImpl<Register2Contract.View
 
     @Override
     public void postcode(String id) {
-        NetHelper.g().post("https://app-server.example/api/personal/postcode",
+        NetHelper.g().post(Urls.personal_postcode,
                 RequestModel.builder().keys("id").values(id).build(),
                 new NetCallBack(){
                     @Override

@@ -6,6 +6,7 @@
 package com.quareto.chalingjie.letters.backbox;
 
 import com.quareto.chalingjie.mvp.BasePresenterImpl;
+import com.quareto.chalingjie.Urls;
 
 import java.util.ArrayList;
 
@@ -21,7 +22,7 @@ public class BackBoxPresenter extends BasePresenterImpl<BackBoxContract.View> im
 
         // The page goes under key "p". On failure the view is still called, with an empty list and
         // the error text, so the list state is updated either way.
-        NetHelper.g().post("https://api.letters.example/api/bounce/bounce", RequestModel.builder().keys("p").values(p).build(),
+        NetHelper.g().post(Urls.bounce_bounce, RequestModel.builder().keys("p").values(p).build(),
                 new NetCallBack() {
                     @Override
                     public void onSuccess(ResultModel resultModel) {
@@ -42,7 +43,7 @@ public class BackBoxPresenter extends BasePresenterImpl<BackBoxContract.View> im
 
         // The letter id goes under key "mailid". position is not sent; it is only carried back to
         // the view.
-        NetHelper.g().post("https://api.letters.example/api/bounce/del", RequestModel.builder().keys("mailid").values(mailId).build(),
+        NetHelper.g().post(Urls.bounce_del, RequestModel.builder().keys("mailid").values(mailId).build(),
                 new NetCallBack() {
                     @Override
                     public void onSuccess(ResultModel resultModel) {

@@ -8,6 +8,7 @@ package com.quareto.chalingjie.letters.editletter;
 
 import com.quareto.chalingjie.letters.MsgModelData;
 import com.quareto.chalingjie.mvp.BasePresenterImpl;
+import com.quareto.chalingjie.Urls;
 
 import java.util.ArrayList;
 
@@ -23,7 +24,7 @@ public class EditLetterPresenter extends BasePresenterImpl<EditLetterContract.Vi
 
         // The letter id goes under key "mailid"; the reply is parsed as a list of MsgModelData
         // rows.
-        NetHelper.g().post("https://api.letters.example/api/bounce/look", RequestModel.builder().keys("mailid").values(mailId).build(),
+        NetHelper.g().post(Urls.bounce_look, RequestModel.builder().keys("mailid").values(mailId).build(),
                 new NetCallBack() {
                     @Override
                     public void onSuccess(ResultModel resultModel) {
@@ -43,7 +44,7 @@ public class EditLetterPresenter extends BasePresenterImpl<EditLetterContract.Vi
     public void editBouncePost(String mailId, String type, String content) {
 
         // Keys and values are paired in order: mailid, type, content.
-        NetHelper.g().post("https://api.letters.example/api/bounce/editBouncePost", RequestModel.builder().keys("mailid", "type", "content")
+        NetHelper.g().post(Urls.bounce_editBouncePost, RequestModel.builder().keys("mailid", "type", "content")
                         .values(mailId, type, content).build(),
                 new NetCallBack() {
                     @Override

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.quareto.chalingjie.letters.MsgModelData;
 import com.quareto.chalingjie.mvp.BasePresenterImpl;
 import com.quareto.chalingjie.wxapi.utils.paytool.PayUtils;
+import com.quareto.chalingjie.Urls;
 
 import java.util.ArrayList;
 
@@ -23,7 +24,7 @@ public class RecBoxPresenter extends BasePresenterImpl<RecBoxContract.View> impl
     @Override
     public void addressee(String number, int page) {
         // The page is passed through so the view can tell a first page from an appended one.
-        NetHelper.g().post("https://letters.example/api/addressee/addressee", RequestModel.builder().keys("number", "p").values(number, page).build(), new NetCallBack() {
+        NetHelper.g().post(Urls.addressee, RequestModel.builder().keys("number", "p").values(number, page).build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel result) {
                 super.onSuccess(result);
@@ -41,7 +42,7 @@ public class RecBoxPresenter extends BasePresenterImpl<RecBoxContract.View> impl
 
     @Override
     public void del(String mailid, int position) {
-        NetHelper.g().post("https://letters.example/api/addressee/del", RequestModel.builder().keys("mailid", "p").values(mailid, position).build(), new NetCallBack() {
+        NetHelper.g().post(Urls.addressee_del, RequestModel.builder().keys("mailid", "p").values(mailid, position).build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel result) {
                 super.onSuccess(result);
@@ -81,7 +82,7 @@ public class RecBoxPresenter extends BasePresenterImpl<RecBoxContract.View> impl
     @Override
     public void rec_notify(String type) {
         // An empty or null type selects the notify endpoint; any other type selects renew.
-        final String url = TextUtils.isEmpty(type) ? "https://letters.example/api/addressee/notify" : "https://letters.example/api/addressee/renew";
+        final String url = TextUtils.isEmpty(type) ? Urls.addressee_notify : Urls.addressee_renew;
         NetHelper.g().post(url, RequestModel.builder().keys("type").values(type).build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel result) {

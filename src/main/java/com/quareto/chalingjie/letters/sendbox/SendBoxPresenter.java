@@ -2,6 +2,7 @@ package com.quareto.chalingjie.letters.sendbox;
 
 import com.quareto.chalingjie.letters.MsgModelData;
 import com.quareto.chalingjie.mvp.BasePresenterImpl;
+import com.quareto.chalingjie.Urls;
 
 import java.util.ArrayList;
 
@@ -17,7 +18,7 @@ public class SendBoxPresenter extends BasePresenterImpl<SendBoxContract.View> im
     @Override
     public void send(String number, int page) {
         // The filter number and page go to the server as "number" and "p".
-        NetHelper.g().post("https://letters.example/api/send/send", RequestModel.builder().keys("number", "p").values(number, page).build(), new NetCallBack() {
+        NetHelper.g().post(Urls.send, RequestModel.builder().keys("number", "p").values(number, page).build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel result) {
                 super.onSuccess(result);
@@ -36,7 +37,7 @@ public class SendBoxPresenter extends BasePresenterImpl<SendBoxContract.View> im
     @Override
     public void del(String mailid, int position) {
         // The list position is sent as "p" and returned so the view can remove that row.
-        NetHelper.g().post("https://letters.example/api/send/del", RequestModel.builder().keys("mailid", "p").values(mailid, position).build(), new NetCallBack() {
+        NetHelper.g().post(Urls.send_del, RequestModel.builder().keys("mailid", "p").values(mailid, position).build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel result) {
                 super.onSuccess(result);

@@ -9,6 +9,7 @@ package com.quareto.chalingjie.letters.writenewletter;
 
 import com.quareto.chalingjie.letters.MsgModelData;
 import com.quareto.chalingjie.mvp.BasePresenterImpl;
+import com.quareto.chalingjie.Urls;
 
 import java.util.ArrayList;
 
@@ -20,7 +21,7 @@ import top.zenriza.library.http.ResultModel;
 public class WriteNewLetterPresenter extends BasePresenterImpl<WriteNewLetterContract.View> implements WriteNewLetterContract.Presenter {
     @Override
     public void manner() {
-        String url = "https://letters.example/api/send/manner";
+        String url = Urls.send_manner;
         // No keys are set, so the manner request goes out with an empty body.
         RequestModel model = RequestModel.builder().build();
         NetHelper.g().post(url, model, new NetCallBack() {
@@ -42,7 +43,7 @@ public class WriteNewLetterPresenter extends BasePresenterImpl<WriteNewLetterCon
 
     @Override
     public void addSend(String mailing, String receive_address_id, int type, String content) {
-        String url = "https://letters.example/api/send/addSend";
+        String url = Urls.send_addSend;
         // Keys and values pair up by position, so both lists must stay in the same order; type is
         // sent as an int.
         RequestModel model = RequestModel.builder().keys("mailing", "receive_address_id", "type", "content").values(mailing, receive_address_id, type, content).build();
@@ -73,7 +74,7 @@ public class WriteNewLetterPresenter extends BasePresenterImpl<WriteNewLetterCon
 
     @Override
     public void replyPost(String content, String mailid, int type, String mailling_type) {
-        String url = "https://letters.example/api/send/replyPost";
+        String url = Urls.send_replyPost;
         RequestModel model = RequestModel.builder().keys("content", "mailid", "type", "mailling_type").values(content, mailid, type, mailling_type).build();
         NetHelper.g().post(url, model, new NetCallBack() {
             @Override
@@ -99,7 +100,7 @@ public class WriteNewLetterPresenter extends BasePresenterImpl<WriteNewLetterCon
 
     @Override
     public void addre(String mailid) {
-        String url = "https://letters.example/api/send/addre";
+        String url = Urls.send_addre;
         // The value is sent under the key mailid, though the interface calls this parameter id.
         RequestModel model = RequestModel.builder().keys("mailid").values(mailid).build();
         NetHelper.g().post(url, model, new NetCallBack() {
@@ -119,7 +120,7 @@ public class WriteNewLetterPresenter extends BasePresenterImpl<WriteNewLetterCon
 
     @Override
     public void number(String mailid, String number, int type, int where) {
-        String url = "https://letters.example/api/send/number";
+        String url = Urls.send_number;
         // where is not sent to the server; it only travels to the view callback.
         RequestModel model = RequestModel.builder().keys("mailid", "number", "type").values(mailid, number, type).build();
         NetHelper.g().post(url, model, new NetCallBack() {

@@ -77,12 +77,12 @@ public class SettingActivity extends MVPBaseActivity<SettingContract.View, Setti
      * falling back to "0M" when all three come back empty.
      */
     private void getCache() {
-        String size = FileUtils.getFileSize(PathUtils.getExternalAppCachePath());
+        String size = FileUtils.getSize(PathUtils.getExternalAppCachePath());
         if (TextUtils.isEmpty(size)) {
-            size = FileUtils.getFileSize(PathUtils.getInternalAppCachePath());
+            size = FileUtils.getSize(PathUtils.getInternalAppCachePath());
         }
         if (TextUtils.isEmpty(size)) {
-            size = FileUtils.getFileSize(PathUtils.getInternalAppFilesPath());
+            size = FileUtils.getSize(PathUtils.getInternalAppFilesPath());
         }
         if (TextUtils.isEmpty(size)) {
             size = "0M";

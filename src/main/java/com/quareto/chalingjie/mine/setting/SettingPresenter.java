@@ -1,6 +1,7 @@
 package com.quareto.chalingjie.mine.setting;
 
 import com.quareto.chalingjie.mvp.BasePresenterImpl;
+import com.quareto.chalingjie.Urls;
 
 import top.zenriza.library.http.NetCallBack;
 import top.zenriza.library.http.NetHelper;
@@ -15,7 +16,7 @@ public class SettingPresenter extends BasePresenterImpl<SettingContract.View> im
 
     @Override
     public void set() {
-        NetHelper.g().post("http://api.example/api/personal/set",
+        NetHelper.g().post(Urls.personal_set,
                 RequestModel.builder().build(), new NetCallBack() {
                     @Override
                     public void onSuccess(ResultModel result) {
@@ -37,7 +38,7 @@ public class SettingPresenter extends BasePresenterImpl<SettingContract.View> im
     public void setting(int type, int check) {
         // Sends type under the key "type" and check under the key "number"; the keys and values
         // are matched by their position in the two lists.
-        NetHelper.g().post("http://api.example/api/personal/setting",
+        NetHelper.g().post(Urls.personal_setting,
                 RequestModel.builder()
                         .keys("type","number")
                         .values(type,check)

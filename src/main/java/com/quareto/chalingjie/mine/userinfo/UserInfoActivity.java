@@ -16,6 +16,7 @@ import com.quareto.chalingjie.R;
 import com.quareto.chalingjie.account.UserInfo;
 import com.quareto.chalingjie.account.changephone.ChangePhoneActivity;
 import com.quareto.chalingjie.mvp.MVPBaseActivity;
+import com.quareto.chalingjie.Urls;
 import com.kongzue.dialog.interfaces.OnInputDialogButtonClickListener;
 import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.util.InputInfo;
@@ -107,7 +108,7 @@ public class UserInfoActivity extends MVPBaseActivity<UserInfoContract.View, Use
                 LImage.selectImage(this, new OnResultCallbackListener() {
                     @Override
                     public void onResult(List<LocalMedia> list) {
-                        FileUpload.upload("http://server.example/api/index/upload",list.get(0).getPath(), new FileUpload.CallBack() {
+                        FileUpload.upload(Urls.upload,list.get(0).getPath(), new FileUpload.CallBack() {
                             @Override
                             public void onSuccess(String url) {
                                 modification(2,"portrait",url,new NetCallBack(){
@@ -164,7 +165,7 @@ public class UserInfoActivity extends MVPBaseActivity<UserInfoContract.View, Use
     }
 
     public void modification(int status, String key, String val, NetCallBack callBack) {
-        NetHelper.g().post("http://server.example/api/personal/modification", RequestModel.builder()
+        NetHelper.g().post(Urls.personal_modification, RequestModel.builder()
                 .keys("status", key).values(status, val).build(), callBack);
     }
 }

@@ -1,5 +1,6 @@
 package com.quareto.chalingjie.mine.wallet;
 
+import com.quareto.chalingjie.Urls;
 import top.zenriza.library.http.NetCallBack;
 import top.zenriza.library.http.NetHelper;
 import top.zenriza.library.http.RequestModel;
@@ -9,7 +10,7 @@ public class MoneyBean {
 
     public static void get(Result result){
 
-        NetHelper.g().post("http://server.example/api/personal/money", RequestModel.builder().build(), new NetCallBack(){
+        NetHelper.g().post(Urls.personal_money, RequestModel.builder().build(), new NetCallBack(){
             @Override
             public void onSuccess(ResultModel model) {
                 super.onSuccess(model);

@@ -1,6 +1,7 @@
 package com.quareto.chalingjie.mine.wallet;
 
 import com.quareto.chalingjie.mvp.BasePresenterImpl;
+import com.quareto.chalingjie.Urls;
 
 import java.util.ArrayList;
 
@@ -12,7 +13,7 @@ import top.zenriza.library.http.ResultModel;
 public class WalletPresenter extends BasePresenterImpl<WalletContract.View> implements WalletContract.Presenter {
     @Override
     public void money() {
-        NetHelper.g().post("http://server.example/api/personal/money", RequestModel.builder().build(), new NetCallBack() {
+        NetHelper.g().post(Urls.personal_money, RequestModel.builder().build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel resultModel) {
                 super.onSuccess(resultModel);
@@ -30,7 +31,7 @@ public class WalletPresenter extends BasePresenterImpl<WalletContract.View> impl
 
     @Override
     public void record(int p) {
-        NetHelper.g().post("http://server.example/api/personal/record", RequestModel.builder().keys("p").values(p).build(), new NetCallBack() {
+        NetHelper.g().post(Urls.personal_record, RequestModel.builder().keys("p").values(p).build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel resultModel) {
                 super.onSuccess(resultModel);

@@ -2,6 +2,7 @@ package com.quareto.chalingjie.mine.address.addaddress;
 
 import com.quareto.chalingjie.mine.address.AddressBean;
 import com.quareto.chalingjie.mvp.BasePresenterImpl;
+import com.quareto.chalingjie.Urls;
 
 import top.zenriza.library.http.NetCallBack;
 import top.zenriza.library.http.NetHelper;
@@ -15,7 +16,7 @@ import top.zenriza.library.http.ResultModel;
 public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.View> implements AddAddressContract.Presenter {
     @Override
     public void insertAddress(String name, String phone, String area, String address, String postCode, int isDefault) {
-        NetHelper.g().post("https://api.shop.example/api/personal/insertAddress", RequestModel.builder().keys("add_name",
+        NetHelper.g().post(Urls.personal_insertAddress, RequestModel.builder().keys("add_name",
                 "add_phone",
                 "area_id",
                 "add_address",
@@ -39,7 +40,7 @@ public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.Vi
     public void indexress(final int level, String pid) {
         // Level is not sent to the server; it is only carried through to the callback so the view
         // knows which menu to show.
-        NetHelper.g().post("https://api.shop.example/api/personal/indexress", RequestModel.builder().keys("pid").values(pid).build(), new NetCallBack() {
+        NetHelper.g().post(Urls.personal_indexress, RequestModel.builder().keys("pid").values(pid).build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel data) {
                 super.onSuccess(data);
@@ -58,7 +59,7 @@ public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.Vi
 
     @Override
     public void postcode(String code) {
-        NetHelper.g().post("https://api.shop.example/api/personal/postcode", RequestModel.builder().keys("id").values(code).build(), new NetCallBack() {
+        NetHelper.g().post(Urls.personal_postcode, RequestModel.builder().keys("id").values(code).build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel data) {
                 super.onSuccess(data);
@@ -81,7 +82,7 @@ public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.Vi
     public void insertAddressPost(String id,String name, String phone, String area, String address, String postCode, int isDefault) {
         // Same fields as insertAddress with the address id first; its result reuses the
         // insertAddress view callback, so both paths finish the screen the same way.
-        NetHelper.g().post("https://api.shop.example/api/personal/insertAddressPost", RequestModel.builder().keys("id",
+        NetHelper.g().post(Urls.personal_insertAddressPost, RequestModel.builder().keys("id",
                 "add_name",
                 "add_phone",
                 "area_id",
@@ -104,7 +105,7 @@ public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.Vi
 
     @Override
     public void editaddress(String id) {
-        NetHelper.g().post("https://api.shop.example/api/personal/editaddress", RequestModel.builder().keys("id").values(id).build(), new NetCallBack() {
+        NetHelper.g().post(Urls.personal_editaddress, RequestModel.builder().keys("id").values(id).build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel data) {
                 super.onSuccess(data);

@@ -2,6 +2,7 @@ package com.quareto.chalingjie.mine.address.addressbook;
 
 import com.quareto.chalingjie.mine.address.AddressBean;
 import com.quareto.chalingjie.mvp.BasePresenterImpl;
+import com.quareto.chalingjie.Urls;
 
 import java.util.ArrayList;
 
@@ -16,7 +17,7 @@ public class AddressBookPresenter extends BasePresenterImpl<AddressBookContract.
     @Override
     public void address(final int page)
     {
-        NetHelper.g().post("http://api.shop.example/api/personal/address",
+        NetHelper.g().post(Urls.personal_address,
                 RequestModel
                         .builder()
                         .keys("p")
@@ -44,7 +45,7 @@ public class AddressBookPresenter extends BasePresenterImpl<AddressBookContract.
     @Override
     public void defaul(String id, final int position)
     {
-        NetHelper.g().post("http://api.shop.example/api/personal/defaAddress",
+        NetHelper.g().post(Urls.personal_defaAddress,
                 RequestModel
                         .builder()
                         .keys("id")
@@ -72,7 +73,7 @@ public class AddressBookPresenter extends BasePresenterImpl<AddressBookContract.
     @Override
     public void del(String id, final int position)
     {
-        NetHelper.g().post("http://api.shop.example/api/personal/del",
+        NetHelper.g().post(Urls.personal_del_address,
                 RequestModel
                         .builder()
                         .keys("addreid")

@@ -2,6 +2,7 @@ package com.quareto.chalingjie.mine.friendaddress.addaddress;
 
 import com.quareto.chalingjie.mine.friendaddress.AddressBean;
 import com.quareto.chalingjie.mvp.BasePresenterImpl;
+import com.quareto.chalingjie.Urls;
 
 import top.zenriza.library.http.NetCallBack;
 import top.zenriza.library.http.NetHelper;
@@ -12,7 +13,7 @@ public class FriendAddAddressPresenter extends BasePresenterImpl<FriendAddAddres
 
     @Override
     public void insertAddress(String user_name, String phone, String area_id, String town_code, String postcode,int is_default) {
-        NetHelper.g().post("http://app-server.example/api/personal/insertAddress", RequestModel.builder()
+        NetHelper.g().post(Urls.insertAddress, RequestModel.builder()
                 .keys(
                        "add_name",
                        "add_phone",
@@ -40,7 +41,7 @@ public class FriendAddAddressPresenter extends BasePresenterImpl<FriendAddAddres
 
     @Override
     public void indexress(int indexress,String pid) {
-        NetHelper.g().post("http://app-server.example/api/personal/indexress", RequestModel.builder()
+        NetHelper.g().post(Urls.personal_indexress, RequestModel.builder()
                 .keys(
                         "pid"
                 )
@@ -65,7 +66,7 @@ public class FriendAddAddressPresenter extends BasePresenterImpl<FriendAddAddres
 
     @Override
     public void postcode(String id) {
-        NetHelper.g().post("http://app-server.example/api/personal/postcode", RequestModel.builder()
+        NetHelper.g().post(Urls.personal_postcode, RequestModel.builder()
                 .keys(
                         "id"
                 )
@@ -89,7 +90,7 @@ public class FriendAddAddressPresenter extends BasePresenterImpl<FriendAddAddres
 
     @Override
     public void insertAddressPost(String id,String user_name, String phone, String area_id, String town_code, String postcode, int is_default) {
-        NetHelper.g().post("http://app-server.example/api/personal/insertAddressPost", RequestModel.builder()
+        NetHelper.g().post(Urls.personal_insertAddressPost, RequestModel.builder()
                 .keys(
                         "id",
                         "add_name",
@@ -117,7 +118,7 @@ public class FriendAddAddressPresenter extends BasePresenterImpl<FriendAddAddres
 
     @Override
     public void editaddress(String  id) {
-        NetHelper.g().post("http://app-server.example/api/personal/editaddress", RequestModel.builder()
+        NetHelper.g().post(Urls.personal_editaddress, RequestModel.builder()
                 .keys(
                         "id"
                 )

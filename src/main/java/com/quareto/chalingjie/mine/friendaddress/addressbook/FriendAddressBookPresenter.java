@@ -2,6 +2,7 @@ package com.quareto.chalingjie.mine.friendaddress.addressbook;
 
 import com.quareto.chalingjie.mine.friendaddress.AddressBean;
 import com.quareto.chalingjie.mvp.BasePresenterImpl;
+import com.quareto.chalingjie.Urls;
 
 import java.util.ArrayList;
 
@@ -13,7 +14,7 @@ import top.zenriza.library.http.ResultModel;
 public class FriendAddressBookPresenter extends BasePresenterImpl<FriendAddressBookContract.View> implements FriendAddressBookContract.Presenter {
     @Override
     public void address(int page) {
-        NetHelper.g().post("http://app-server.example/api/personal/getSendAddressList", RequestModel.builder()
+        NetHelper.g().post(Urls.getSendAddressList, RequestModel.builder()
                 .keys( "p")
                 .values( page).build(), new NetCallBack() {
             @Override
@@ -31,7 +32,7 @@ public class FriendAddressBookPresenter extends BasePresenterImpl<FriendAddressB
 
     @Override
     public void del(String id, int pos) {
-        NetHelper.g().post("http://app-server.example/api/personal/del", RequestModel.builder().keys("addreid").values(id).build(), new NetCallBack() {
+        NetHelper.g().post(Urls.personal_del_address, RequestModel.builder().keys("addreid").values(id).build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel resultModel) {
                 super.onSuccess(resultModel);

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.quareto.chalingjie.mvp.BasePresenterImpl;
 import com.quareto.chalingjie.wxapi.utils.paytool.PayUtils;
+import com.quareto.chalingjie.Urls;
 
 import java.util.ArrayList;
 
@@ -15,7 +16,7 @@ import top.zenriza.library.http.ResultModel;
 public class GetbackFriendPresenter extends BasePresenterImpl<GetbackFriendContract.View> implements GetbackFriendContract.Presenter {
     @Override
     public void retrieve(String number, int page) {
-        NetHelper.g().post("http://api.example/api/personal/retrieve", RequestModel.builder()
+        NetHelper.g().post(Urls.personal_retrieve, RequestModel.builder()
                 .keys("number", "p")
                 .values(number, page)
                 .build(), new NetCallBack() {
@@ -35,7 +36,7 @@ public class GetbackFriendPresenter extends BasePresenterImpl<GetbackFriendContr
 
     @Override
     public void penfriend(String mailId, int payType) {
-        NetHelper.g().post("http://api.example/api/personal/penfriend", RequestModel.builder()
+        NetHelper.g().post(Urls.personal_penfriend, RequestModel.builder()
                         .keys("mailid", "type")
                         .values(mailId, payType)
                         .build(),

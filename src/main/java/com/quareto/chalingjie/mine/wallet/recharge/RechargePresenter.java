@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.quareto.chalingjie.mvp.BasePresenterImpl;
 import com.quareto.chalingjie.wxapi.utils.paytool.PayUtils;
+import com.quareto.chalingjie.Urls;
 
 import top.zenriza.library.http.NetCallBack;
 import top.zenriza.library.http.NetHelper;
@@ -41,7 +42,7 @@ public class RechargePresenter extends BasePresenterImpl<RechargeContract.View> 
     public void add_balance(String money, int type) {
         // Creates a recharge order on the server first. Its data is the payment order string that
         // is handed to the chosen payment SDK.
-        NetHelper.g().post("https://shop.example/api/personal/add_balance", RequestModel.builder().keys("amount", "type").values(money, type).build(), new NetCallBack() {
+        NetHelper.g().post(Urls.personal_add_balance, RequestModel.builder().keys("amount", "type").values(money, type).build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel result) {
                 super.onSuccess(result);

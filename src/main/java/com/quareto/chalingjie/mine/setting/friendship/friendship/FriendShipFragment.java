@@ -21,6 +21,7 @@ import com.quareto.chalingjie.account.UserInfo;
 import com.quareto.chalingjie.account.changepaypwd.ChangePayPwdActivity;
 import com.quareto.chalingjie.mine.wallet.MoneyBean;
 import com.quareto.chalingjie.mvp.MVPBaseFragment;
+import com.quareto.chalingjie.Urls;
 import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.CustomDialog;
@@ -77,7 +78,7 @@ public class FriendShipFragment extends MVPBaseFragment<FriendShipContract.View,
     @Override
     public void init() {
         status = getArguments().getInt("status");
-        NetHelper.g().post("http://api.example/api/personal/mobile", RequestModel.builder().build(), new NetCallBack() {
+        NetHelper.g().post(Urls.personal_mobile, RequestModel.builder().build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel model) {
                 super.onSuccess(model);

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.quareto.chalingjie.mvp.BasePresenterImpl;
 import com.quareto.chalingjie.wxapi.utils.paytool.PayUtils;
+import com.quareto.chalingjie.Urls;
 
 import java.util.ArrayList;
 
@@ -16,7 +17,7 @@ public class FriendShipPresenter extends BasePresenterImpl<FriendShipContract.Vi
 
     @Override
     public void friendship(int status, final int page) {
-        NetHelper.g().post("http://api.example/api/personal/friendship", RequestModel.builder().keys("status", "p").values(status, page).build(), new NetCallBack() {
+        NetHelper.g().post(Urls.personal_friendship, RequestModel.builder().keys("status", "p").values(status, page).build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel model) {
                 super.onSuccess(model);
@@ -32,7 +33,7 @@ public class FriendShipPresenter extends BasePresenterImpl<FriendShipContract.Vi
 
     @Override
     public void look(String mailid, String money, final int type) {
-        NetHelper.g().post("http://api.example/api/personal/look", RequestModel.builder().keys("mailid", "money", "type").values(mailid, money, type).build(), new NetCallBack() {
+        NetHelper.g().post(Urls.personal_look, RequestModel.builder().keys("mailid", "money", "type").values(mailid, money, type).build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel model) {
                 super.onSuccess(model);
@@ -58,7 +59,7 @@ public class FriendShipPresenter extends BasePresenterImpl<FriendShipContract.Vi
 
     @Override
     public void reach(String mailid) {
-        NetHelper.g().post("http://api.example/api/personal/reach", RequestModel.builder().keys("mailid").values(mailid).build(), new NetCallBack() {
+        NetHelper.g().post(Urls.personal_reach, RequestModel.builder().keys("mailid").values(mailid).build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel model) {
                 super.onSuccess(model);

@@ -2,6 +2,7 @@ package com.quareto.chalingjie.mine.setting.friendshipnotice.friendshipnoticechi
 
 import com.quareto.chalingjie.mine.setting.friendshipnotice.FriendShipNotice;
 import com.quareto.chalingjie.mvp.BasePresenterImpl;
+import com.quareto.chalingjie.Urls;
 
 import java.util.ArrayList;
 
@@ -18,7 +19,7 @@ public class FriendShipNoticeChildPresenter extends BasePresenterImpl<FriendShip
     @Override
     public void inform(final int type, final int page) {
         // "p" carries the page number, starting at 1.
-        NetHelper.g().post("https://server.example/api/personal/inform", RequestModel.builder().keys("type", "p").values(type, page).build(), new NetCallBack() {
+        NetHelper.g().post(Urls.personal_inform, RequestModel.builder().keys("type", "p").values(type, page).build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel result) {
                 super.onSuccess(result);
@@ -40,7 +41,7 @@ public class FriendShipNoticeChildPresenter extends BasePresenterImpl<FriendShip
     @Override
     public void agree(String id, final int type, final int position) {
         // mailid is the notice id; type is 1 to agree and 2 to refuse.
-        NetHelper.g().post("https://server.example/api/personal/agree", RequestModel.builder().keys("type", "mailid").values(type, id).build(), new NetCallBack() {
+        NetHelper.g().post(Urls.personal_agree, RequestModel.builder().keys("type", "mailid").values(type, id).build(), new NetCallBack() {
             @Override
             public void onSuccess(ResultModel result) {
                 super.onSuccess(result);

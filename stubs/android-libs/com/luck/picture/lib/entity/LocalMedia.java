@@ -1,0 +1,15 @@
+// Stand-in for PictureSelector 2.x's LocalMedia (com.luck.picture.lib.entity): a picked item; its
+// path is the content:// Uri the system picker returned.
+package com.luck.picture.lib.entity;
+
+public class LocalMedia {
+    private final String path;
+
+    public LocalMedia(String path) {
+        this.path = path;
+    }
+
+    public String getPath() {
+        return path;
+    }
+}
