@@ -1,25 +1,7 @@
 package com.quareto.chalingjie.mine.friendaddress.addaddress;
 
 /**
- * Region (province, city or county).
+ * Region (province, city or county); same keys as the own address screen's.
  */
-public class AeraBean {
-    private String id;
-    private String name;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
+public class AeraBean extends com.quareto.chalingjie.mine.address.addaddress.AeraBean {
 }
