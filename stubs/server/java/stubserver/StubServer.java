@@ -158,7 +158,7 @@ public class StubServer {
     }
 
     private JSONObject call(String path, Req r) {
-        if (path.matches("/api/(personal|send|addressee|bounce)/.*") && r.u == null) return reply(2, "请先登录", null);
+        if (path.matches("/api/(personal|send|addressee|bounce)/.*") && !path.matches("/api/personal/(indexress|postcode|editpwdpost)") && r.u == null) return reply(2, "请先登录", null);
         try {
             return api.get(path).handle(r);
         } catch (Fail f) {
@@ -498,10 +498,11 @@ public class StubServer {
             return ok("修改成功", null);
         });
         on("/api/personal/editpwdpost", r -> {
-            if (!r.s("phone").equals(r.u.phone)) throw new Fail("手机号与当前账号不符");
+            User u = r.u != null ? r.u : st.user(r.s("phone")); // signed out: the forgot-password screen
+            if (u == null || !r.s("phone").equals(u.phone)) throw new Fail("手机号与当前账号不符");
             passwords(r);
-            code(r.u.phone, 2, r.s("code"));
-            r.u.password = r.s("pwd");
+            code(u.phone, 2, r.s("code"));
+            u.password = r.s("pwd");
             return ok("密码修改成功", null);
         });
         on("/api/personal/phonePost", r -> {

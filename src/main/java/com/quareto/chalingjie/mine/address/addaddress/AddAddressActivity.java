@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.quareto.chalingjie.R;
+import com.quareto.chalingjie.Urls;
 import com.quareto.chalingjie.mine.address.AddressBean;
 import com.quareto.chalingjie.mvp.MVPBaseActivity;
 import com.quareto.chalingjie.webview.YouBianWebviewActivity;
@@ -233,6 +234,6 @@ public class AddAddressActivity extends MVPBaseActivity<AddAddressContract.View,
 
     @OnClick(R.id.tv_query_postcode)
     public void onViewClicked() {
-        YouBianWebviewActivity.start(getContext(),"邮编查询","https://myoubian.911cha.com/");
+        YouBianWebviewActivity.start(getContext(),"邮编查询",Urls.youbian);
     }
 }

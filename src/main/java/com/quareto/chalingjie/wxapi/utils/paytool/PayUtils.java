@@ -74,7 +74,13 @@ public class PayUtils {
     public void payOrderWX(String params) {
         IWXAPI api = WXAPIFactory.createWXAPI(activity, WX_APP_ID);
         if (!api.isWXAppInstalled()) {
-            callback.onPayError("请先安装微信");
+            // posted, so the caller's own toast of the order message comes first and this one is seen
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onPayError("请先安装微信");
+                }
+            });
             return;
         }
         api.registerApp(WX_APP_ID);
