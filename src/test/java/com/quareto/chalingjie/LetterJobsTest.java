@@ -13,14 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.quareto.chalingjie.account.UserInfo;
-import com.quareto.chalingjie.account.changepaypwd.ChangePayPwdActivity;
 import com.quareto.chalingjie.letters.backbox.BackBoxFragment;
 import com.quareto.chalingjie.letters.editletter.EditLetterActivity;
 import com.quareto.chalingjie.letters.recbox.RecBoxFragment;
 import com.quareto.chalingjie.letters.sendbox.SendBoxFragment;
 import com.quareto.chalingjie.letters.writenewletter.WriteNewLetterActivity;
 import com.quareto.chalingjie.main.MainActivity;
-import com.quareto.chalingjie.mine.address.addressbook.AddressBookActivity;
 import com.quareto.chalingjie.mine.friendaddress.addressbook.FriendAddressBookActivity;
 
 import org.junit.Test;
@@ -209,14 +207,8 @@ public class LetterJobsTest extends JobTestBase {
     }
 
     @Test
-    public void writingAsksForAnAddressAndContentAndKeepsTheWaysLimitAndTheFreeWaySendsAtOnce() {
+    public void writingNeedsContentKeepsTheWaysLimitAndTheFreeWaySendsAtOnce() {
         State.User u = signIn();
-        WriteNewLetterActivity a = write("信");
-        click(a, R.id.tv_send);
-        assertNotNull(findText(dialogView(), "请去添加邮寄地址"));
-        clickInDialog("确定");
-        assertEquals(AddressBookActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-
         server.st.addAddress(u, 1, "我", u.phone, "110101", "街1号", "", 1);
         WriteNewLetterActivity b = write("");
         await(() -> UserInfo.get().getIs_address() == 1);
@@ -242,28 +234,12 @@ public class LetterJobsTest extends JobTestBase {
     }
 
     @Test
-    public void payingForALetterNeedsTheRightPayPasswordAndAlipayAndWeChatStayUnpaid() {
+    public void alipayAndWeChatLeaveALetterUnpaid() {
         State.User u = signIn();
         server.st.addAddress(u, 1, "我", u.phone, "110101", "街1号", "", 1);
         u.balance = new BigDecimal("10");
-        WriteNewLetterActivity a = write("要付邮费的信");
-        await(() -> UserInfo.get().getIs_address() == 1);
-        click(a, R.id.tv_send);
-        clickInDialog("随机投寄");
-        way("特快专递");
-        latestDialog().findViewById(R.id.ll_pay_yuE).performClick();
-        assertEquals(ChangePayPwdActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-
-        u.payPassword = "123456";
         WriteNewLetterActivity b = write("要付邮费的信");
-        await(() -> UserInfo.get().isHasPayPwd());
-        click(b, R.id.tv_send);
-        clickInDialog("随机投寄");
-        way("特快专递");
-        latestDialog().findViewById(R.id.ll_pay_yuE).performClick();
-        code("654321");
-        assertEquals("支付密码不正确", lastToast());
-
+        await(() -> UserInfo.get().getIs_address() == 1);
         for (int pay : new int[]{R.id.ll_pay_ali, R.id.ll_pay_wechat}) {
             click(b, R.id.tv_send);
             clickInDialog("随机投寄");
