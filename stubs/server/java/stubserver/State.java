@@ -42,7 +42,7 @@ public class State {
     }
 
     public static class Letter {
-        public String id, content, wayId, toName, toPhone, addressId, number, time, reason = "";
+        public String id, content, wayId, toPhone, addressId, number, time, reason = "";
         public String senderDel, receiverDel; // deletion time per side, null while kept
         public User sender, receiver;       // receiver null while drifting or bounced
         public int status;                  // 1 drifting, 3 posted, 4 signed for, 5 bounced, 6 has a reply
@@ -340,7 +340,6 @@ public class State {
     public void deliver(Letter l) {
         for (Address a : addresses) {
             if (a.id.equals(l.addressId)) {
-                l.toName = a.name;
                 l.toPhone = a.phone;
             }
         }

@@ -110,10 +110,6 @@ public class StubServer {
         return st.lastCode(phone, type);
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     public static void main(String[] args) throws IOException {
         StubServer s = start(Integer.parseInt(args[0]), args.length > 1 ? InetAddress.getByName(args[1]) : InetAddress.getLoopbackAddress());
         System.out.println("stub server listening on " + s.http.getAddress());

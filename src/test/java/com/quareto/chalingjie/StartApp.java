@@ -31,7 +31,7 @@ public class StartApp extends JobTestBase {
     @Test
     public void start() throws Exception {
         Intent intent = getApplication().getPackageManager().getLaunchIntentForPackage(getApplication().getPackageName());
-        Activity splash = show(intent);
+        show(intent);
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         show(shadowOf(getApplication()).getNextStartedActivity());
         System.out.println("stub server: " + server.url());

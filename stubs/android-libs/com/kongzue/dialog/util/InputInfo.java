@@ -7,7 +7,6 @@ import android.text.InputType;
 public class InputInfo {
     private int MAX_LENGTH;
     private int inputType = InputType.TYPE_CLASS_TEXT;
-    private boolean multipleLines;
 
     public int getMAX_LENGTH() {
         return MAX_LENGTH;
@@ -27,7 +26,8 @@ public class InputInfo {
         return this;
     }
 
+    /** No caller asks for multiple lines. */
     public boolean isMultipleLines() {
-        return multipleLines;
+        return false;
     }
 }

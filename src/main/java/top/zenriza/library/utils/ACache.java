@@ -22,16 +22,8 @@ public class ACache {
         return new ACache(Library.getContext().getDir("acache", Context.MODE_PRIVATE));
     }
 
-    /**
-     * A null value removes the key.
-     */
     public void put(String key, String value) {
-        File file = new File(dir, String.valueOf(key.hashCode()));
-        if (value == null) {
-            file.delete();
-        } else {
-            FileIOUtils.writeFileFromString(file, value);
-        }
+        FileIOUtils.writeFileFromString(new File(dir, String.valueOf(key.hashCode())), value);
     }
 
     /**

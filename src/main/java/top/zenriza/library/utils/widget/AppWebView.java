@@ -18,10 +18,6 @@ public class AppWebView extends WebView {
 
     private CallBack callBack;
 
-    public AppWebView(Context context) {
-        this(context, null);
-    }
-
     public AppWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         getSettings().setJavaScriptEnabled(true);

@@ -13,10 +13,6 @@ public class LViewPager extends ViewPager {
 
     private boolean canScroll = true;
 
-    public LViewPager(Context context) {
-        super(context);
-    }
-
     public LViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
