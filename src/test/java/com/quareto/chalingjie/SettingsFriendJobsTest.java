@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -28,6 +29,7 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -75,6 +77,11 @@ public class SettingsFriendJobsTest extends JobTestBase {
         assertEquals("清理成功!", lastToast());
         assertFalse(junk.exists());
         assertNotNull(findText(root(s), "0.000B"));
+        // Once external storage is mounted its cache folder exists, and the internal cache still counts.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Files.write(junk.toPath(), new byte[6000]);
+        SettingActivity mounted = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertNotNull(findText(root(mounted), "5.859KB"));
         assertEquals(u.token, Token.get());
         assertEquals(u.phone, UserInfo.get().getPhone());
 

@@ -1,7 +1,6 @@
 package com.quareto.chalingjie.mine.setting;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,6 +11,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.CleanUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -73,21 +73,14 @@ public class SettingActivity extends MVPBaseActivity<SettingContract.View, Setti
     }
 
     /**
-     * Shows the first non-empty size among external cache, internal cache and internal files,
-     * falling back to "0M" when all three come back empty.
+     * Shows the total size of external cache, internal cache and internal files, the three places
+     * that clearing the cache removes.
      */
     private void getCache() {
-        String size = FileUtils.getSize(PathUtils.getExternalAppCachePath());
-        if (TextUtils.isEmpty(size)) {
-            size = FileUtils.getSize(PathUtils.getInternalAppCachePath());
-        }
-        if (TextUtils.isEmpty(size)) {
-            size = FileUtils.getSize(PathUtils.getInternalAppFilesPath());
-        }
-        if (TextUtils.isEmpty(size)) {
-            size = "0M";
-        }
-        tvCache.setText(size);
+        long size = FileUtils.getLength(PathUtils.getExternalAppCachePath())
+                + FileUtils.getLength(PathUtils.getInternalAppCachePath())
+                + FileUtils.getLength(PathUtils.getInternalAppFilesPath());
+        tvCache.setText(ConvertUtils.byte2FitMemorySize(size));
     }
 
     @Override
