@@ -8,6 +8,7 @@ import android.view.Gravity;
 import androidx.multidex.MultiDex;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.quareto.chalingjie.account.login.LoginActivity;
@@ -34,7 +35,7 @@ public class App extends Application {
                 ActivityUtils.startActivity(LoginActivity.class,new Intent().getExtras());
             }
         });
-        Library.setShowHttpDebugNotification(true);
+        Library.setShowHttpDebugNotification(AppUtils.isAppDebug());
         ToastUtils.getDefaultMaker().setBgColor(ColorUtils.getColor(R.color.black));
         ToastUtils.getDefaultMaker().setTextColor(ColorUtils.getColor(R.color.white));
         ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER,0,0);

@@ -34,6 +34,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.quareto.chalingjie.account.UserInfo;
 import org.junit.Test;
 import stubserver.State;
+import top.zenriza.library.utils.Library;
 import top.zenriza.library.utils.Token;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -124,6 +125,7 @@ public class AccountJobsTest extends JobTestBase {
     @Test
     public void splashOpensLoginWithoutTokenAndMainWhenSignedIn() {
         assertEquals(LoginActivity.class, afterSplash());
+        assertFalse(Library.isShowHttpDebugNotification()); // not a debug build
         signIn();
         assertEquals(MainActivity.class, afterSplash());
     }

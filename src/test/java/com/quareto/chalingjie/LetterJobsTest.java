@@ -24,6 +24,7 @@ import com.quareto.chalingjie.mine.friendaddress.addressbook.FriendAddressBookAc
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -373,6 +374,7 @@ public class LetterJobsTest extends JobTestBase {
         code("123456");
         await(() -> count(v) == 1);
         assertEquals(0, new BigDecimal("4").compareTo(u.balance));
+        assertTrue(ShadowLog.getLogsForTag("TAG").stream().noneMatch(l -> l.msg.contains("123456")));
 
         clickIn(v, R.id.tv_get);
         await(() -> findText(dialogView(), "确定抽取") != null);

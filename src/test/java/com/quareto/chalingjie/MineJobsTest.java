@@ -38,6 +38,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayInputStream;
@@ -320,6 +321,7 @@ public class MineJobsTest extends JobTestBase {
         payByBalance(w);
         code("246810");
         await(() -> new BigDecimal("7").compareTo(u.balance) == 0);
+        assertTrue(ShadowLog.getLogsForTag("TAG").stream().noneMatch(l -> l.msg.contains("246810")));
         State.Letter l = server.st.letters.get(server.st.letters.size() - 1);
         assertEquals("挂号寄出|2", l.content + "|" + l.wayId);
     }

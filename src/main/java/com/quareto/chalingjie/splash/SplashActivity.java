@@ -24,6 +24,7 @@ public class SplashActivity extends MVPBaseActivity<SplashContract.View, SplashP
     @BindView(R.id.iv_img)
     ImageView ivImg;
     private int type = 0;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,8 +49,8 @@ public class SplashActivity extends MVPBaseActivity<SplashContract.View, SplashP
 
     @Override
     public void doWork() {
-        // 4000 ms with a 1000 ms tick; only onFinish does anything.
-        new CountDownTimer(4 * 1000, 1000) {
+        // 4000 ms with a 1000 ms tick; only onFinish does anything. onDestroy cancels it.
+        timer = new CountDownTimer(4 * 1000, 1000) {
             @Override
             public void onTick(long l) {
             }
@@ -59,6 +60,12 @@ public class SplashActivity extends MVPBaseActivity<SplashContract.View, SplashP
                 work();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     private void work() {

@@ -11,9 +11,9 @@ import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.net.SocketTimeoutException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -87,11 +87,11 @@ public class NetHelper {
                 public void onResponse(String response, int id) {
                     try {
                         ResultModel resultModel = JSON.parseObject(response, ResultModel.class);
-                        // An empty body makes parseObject return null. It is turned into status 2,
-                        // so it also triggers the login callback below.
+                        // An empty body makes parseObject return null. It is turned into status 0,
+                        // so it fails with the message below and does not ask for a login.
                         if (null == resultModel) {
                             resultModel = new ResultModel();
-                            resultModel.setStatus(2);
+                            resultModel.setStatus(0);
                             resultModel.setMsg("网络错误<返回数据结构异常>");
                         }
 
@@ -173,9 +173,9 @@ public class NetHelper {
 
     public void onHttpError(NetCallBack callBack, Exception e) {
         try {
-            // Only a TimeoutException gets the timeout text; every other exception gets the
-            // generic text.
-            callBack.onFailure(NetCallBack.ERROR_NET, (e instanceof TimeoutException ? "网络请求超时" : "网络请求有误"));
+            // Only the client's connect or read timeout (SocketTimeoutException) gets the timeout
+            // text; every other exception gets the generic text.
+            callBack.onFailure(NetCallBack.ERROR_NET, (e instanceof SocketTimeoutException ? "网络请求超时" : "网络请求有误"));
             e.printStackTrace();
         } catch (Exception e1) {
             e1.printStackTrace();

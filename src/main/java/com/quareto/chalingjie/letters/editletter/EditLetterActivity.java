@@ -125,8 +125,8 @@ public class EditLetterActivity extends MVPBaseActivity<EditLetterContract.View,
             initList();
         }
 
-        // The counter starts at 0 and changes only through the watcher below.
-        tvRight.setText(String.format("%s/500", 0));
+        // The counter starts at the length of the text put in above, then follows the watcher below.
+        tvRight.setText(String.format("%s/500", etInput.length()));
 
         ivBack.setImageResource(R.mipmap.icon_drop_down);
 

@@ -279,10 +279,11 @@ public class RecBoxFragment extends MVPBaseFragment<RecBoxContract.View, RecBoxP
                                             public void onClick(View v) {
                                                 payDialog.doDismiss();
                                                 // With no pay password the password screen is
-                                                // opened, but the password dialog below still shows.
+                                                // opened instead of the password dialog below.
                                                 if (!UserInfo.get().isHasPayPwd()) {//设置支付密码
                                                     ToastUtils.showShort("请设置支付密码");
                                                     mPresenter.goToActivity(ChangePayPwdActivity.class);
+                                                    return;
                                                 }
                                                 CustomDialog.show((AppCompatActivity) getContext(), R.layout.dialog_paypwd_input_layout, new CustomDialog.OnBindView() {
                                                     @Override
@@ -299,7 +300,7 @@ public class RecBoxFragment extends MVPBaseFragment<RecBoxContract.View, RecBoxP
                                                                 if (isComplete) {
                                                                     //支付弹窗，输入完成
                                                                     passwordDialog.doDismiss();
-                                                                    Log.d("TAG", "完成输入：" + text);
+                                                                    Log.d("TAG", "完成输入");
                                                                     // rec_notify("1") is sent only after the entered
                                                                     // password passes checkPayPwd; a wrong password
                                                                     // shows a toast and the dialog stays closed.

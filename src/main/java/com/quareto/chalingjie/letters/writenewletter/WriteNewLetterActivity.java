@@ -393,6 +393,7 @@ public class WriteNewLetterActivity extends MVPBaseActivity<WriteNewLetterContra
                                             if (!UserInfo.get().isHasPayPwd()){
                                                 ToastUtils.showShort("请设置支付密码");
                                                 mPresenter.goToActivity(ChangePayPwdActivity.class);
+                                                return;
                                             }
                                             dialog.doDismiss();
                                             CustomDialog.show((AppCompatActivity) getContext(), R.layout.dialog_paypwd_input_layout, new CustomDialog.OnBindView() {
@@ -411,7 +412,7 @@ public class WriteNewLetterActivity extends MVPBaseActivity<WriteNewLetterContra
                                                         public void onTextChange(String text, boolean isComplete) {
                                                             if (isComplete) {
                                                                 dialog.doDismiss();
-                                                                Log.d("TAG", "完成输入：" + text );
+                                                                Log.d("TAG", "完成输入");
                                                                 if (UserInfo.checkPayPwd(text.toString())){
                                                                     dialog.doDismiss();
                                                                     sendMsg(msgWayBean.get(position).getId(),PAY_YU_E);

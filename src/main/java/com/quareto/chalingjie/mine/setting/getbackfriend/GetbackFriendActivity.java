@@ -152,6 +152,7 @@ public class GetbackFriendActivity extends MVPBaseActivity<GetbackFriendContract
                                                 if (!UserInfo.get().isHasPayPwd()) {
                                                     ToastUtils.showShort("请设置支付密码");
                                                     mPresenter.goToActivity(ChangePayPwdActivity.class);
+                                                    return;
                                                 }
                                                 dialog.doDismiss();
                                                 CustomDialog.show((AppCompatActivity) getContext(), R.layout.dialog_paypwd_input_layout, new CustomDialog.OnBindView() {

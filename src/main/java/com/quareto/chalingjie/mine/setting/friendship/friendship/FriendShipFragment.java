@@ -170,6 +170,7 @@ public class FriendShipFragment extends MVPBaseFragment<FriendShipContract.View,
                                                 if (!UserInfo.get().isHasPayPwd()) {
                                                     ToastUtils.showShort("请设置支付密码");
                                                     mPresenter.goToActivity(ChangePayPwdActivity.class);
+                                                    return;
                                                 }
                                                 CustomDialog.show((AppCompatActivity) getContext(), R.layout.dialog_paypwd_input_layout, new CustomDialog.OnBindView() {
                                                     @Override
