@@ -65,6 +65,12 @@ public abstract class JobTestBase {
     protected static State.User signIn() {
         State.User u = server.st.addUser(newPhone(), "123456", "用户" + phones);
         Token.set(server.st.newToken(u));
+        updateUser();
+        return u;
+    }
+
+    /** Fetches the signed-in user as the app stores it, and waits for it. */
+    protected static void updateUser() {
         final boolean[] done = {false};
         UserInfo.update(new UserInfo.CallBack() {
             @Override
@@ -78,7 +84,6 @@ public abstract class JobTestBase {
             }
         });
         await(() -> done[0]);
-        return u;
     }
 
     /** The first view under root that shows text, or null. */

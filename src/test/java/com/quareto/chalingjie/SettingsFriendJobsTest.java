@@ -321,19 +321,7 @@ public class SettingsFriendJobsTest extends JobTestBase {
         State.User u = signIn();
         u.balance = new BigDecimal("20");
         u.payPassword = "123456";
-        boolean[] done = {false};
-        UserInfo.update(new UserInfo.CallBack() {
-            @Override
-            public void onSuccess(UserInfo user) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFaild(String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        await(() -> done[0]);
+        updateUser();
         return u;
     }
 
