@@ -15,25 +15,25 @@ import com.ruffian.library.widget.RTextView;
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
-  private View view7f080121;
+  private View ivBackView;
 
-  private View view7f080257;
+  private View tvAccountSecurityView;
 
-  private View view7f080250;
+  private View tvHelpAndTipsView;
 
-  private View view7f080255;
+  private View tvSuggestionsAndFeedbackView;
 
-  private View view7f080256;
+  private View tvAboutUsView;
 
-  private View view7f08024f;
+  private View tvClearCacheView;
 
-  private View view7f08026e;
+  private View tvExitView;
 
-  private View view7f08014d;
+  private View llNoticeView;
 
-  private View view7f080158;
+  private View llSoundView;
 
-  private View view7f080157;
+  private View llShockView;
 
   public SettingActivity_ViewBinding(SettingActivity target) {
     // Uses the window's decor view as the root for lookups, so every id must be somewhere in the
@@ -49,7 +49,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // field and method so the missing binding is easy to trace.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view7f080121 = view;
+    ivBackView = view;
     // DebouncingOnClickListener drops clicks that arrive too quickly in a row, so a double tap
     // does not send two requests or open two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.rbShock = Utils.findRequiredViewAsType(source, R.id.rb_shock, "field 'rbShock'", RCheckBox.class);
     view = Utils.findRequiredView(source, R.id.tv_account_security, "field 'tvAccountSecurity' and method 'onViewClicked'");
     target.tvAccountSecurity = Utils.castView(view, R.id.tv_account_security, "field 'tvAccountSecurity'", RTextView.class);
-    view7f080257 = view;
+    tvAccountSecurityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -76,7 +76,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_Help_and_Tips, "field 'tvHelpAndTips' and method 'onViewClicked'");
     target.tvHelpAndTips = Utils.castView(view, R.id.tv_Help_and_Tips, "field 'tvHelpAndTips'", RTextView.class);
-    view7f080250 = view;
+    tvHelpAndTipsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -85,7 +85,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_Suggestions_and_Feedback, "field 'tvSuggestionsAndFeedback' and method 'onViewClicked'");
     target.tvSuggestionsAndFeedback = Utils.castView(view, R.id.tv_Suggestions_and_Feedback, "field 'tvSuggestionsAndFeedback'", RTextView.class);
-    view7f080255 = view;
+    tvSuggestionsAndFeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -94,7 +94,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_about_us, "field 'tvAboutUs' and method 'onViewClicked'");
     target.tvAboutUs = Utils.castView(view, R.id.tv_about_us, "field 'tvAboutUs'", RTextView.class);
-    view7f080256 = view;
+    tvAboutUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -103,7 +103,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_ClearCache, "field 'tvClearCache' and method 'onViewClicked'");
     target.tvClearCache = Utils.castView(view, R.id.tv_ClearCache, "field 'tvClearCache'", RTextView.class);
-    view7f08024f = view;
+    tvClearCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -113,7 +113,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.tvCache = Utils.findRequiredViewAsType(source, R.id.tv_cache, "field 'tvCache'", RTextView.class);
     view = Utils.findRequiredView(source, R.id.tv_exit, "field 'tvExit' and method 'onViewClicked'");
     target.tvExit = Utils.castView(view, R.id.tv_exit, "field 'tvExit'", RTextView.class);
-    view7f08026e = view;
+    tvExitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -123,7 +123,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // The row containers ll_notice, ll_sound and ll_shock have no field in the activity. Only a
     // listener is attached, and the view is kept for unbind.
     view = Utils.findRequiredView(source, R.id.ll_notice, "method 'onViewClicked'");
-    view7f08014d = view;
+    llNoticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -131,7 +131,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_sound, "method 'onViewClicked'");
-    view7f080158 = view;
+    llSoundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -139,7 +139,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_shock, "method 'onViewClicked'");
-    view7f080157 = view;
+    llShockView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -172,25 +172,25 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.tvCache = null;
     target.tvExit = null;
 
-    view7f080121.setOnClickListener(null);
-    view7f080121 = null;
-    view7f080257.setOnClickListener(null);
-    view7f080257 = null;
-    view7f080250.setOnClickListener(null);
-    view7f080250 = null;
-    view7f080255.setOnClickListener(null);
-    view7f080255 = null;
-    view7f080256.setOnClickListener(null);
-    view7f080256 = null;
-    view7f08024f.setOnClickListener(null);
-    view7f08024f = null;
-    view7f08026e.setOnClickListener(null);
-    view7f08026e = null;
-    view7f08014d.setOnClickListener(null);
-    view7f08014d = null;
-    view7f080158.setOnClickListener(null);
-    view7f080158 = null;
-    view7f080157.setOnClickListener(null);
-    view7f080157 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvAccountSecurityView.setOnClickListener(null);
+    tvAccountSecurityView = null;
+    tvHelpAndTipsView.setOnClickListener(null);
+    tvHelpAndTipsView = null;
+    tvSuggestionsAndFeedbackView.setOnClickListener(null);
+    tvSuggestionsAndFeedbackView = null;
+    tvAboutUsView.setOnClickListener(null);
+    tvAboutUsView = null;
+    tvClearCacheView.setOnClickListener(null);
+    tvClearCacheView = null;
+    tvExitView.setOnClickListener(null);
+    tvExitView = null;
+    llNoticeView.setOnClickListener(null);
+    llNoticeView = null;
+    llSoundView.setOnClickListener(null);
+    llSoundView = null;
+    llShockView.setOnClickListener(null);
+    llShockView = null;
   }
 }

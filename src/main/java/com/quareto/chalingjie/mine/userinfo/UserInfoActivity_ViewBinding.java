@@ -16,13 +16,13 @@ import com.ruffian.library.widget.RTextView;
 public class UserInfoActivity_ViewBinding implements Unbinder {
   private UserInfoActivity target;
 
-  private View view7f080121;
+  private View ivBackView;
 
-  private View view7f080148;
+  private View llHeadView;
 
-  private View view7f08014c;
+  private View llNickNameView;
 
-  private View view7f080152;
+  private View llPhoneView;
 
   public UserInfoActivity_ViewBinding(UserInfoActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view7f080121 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -46,7 +46,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", RoundedImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_head, "field 'llHead' and method 'onViewClicked'");
     target.llHead = Utils.castView(view, R.id.ll_head, "field 'llHead'", LinearLayout.class);
-    view7f080148 = view;
+    llHeadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -56,7 +56,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nickName, "field 'tvNickName'", RTextView.class);
     view = Utils.findRequiredView(source, R.id.ll_nickName, "field 'llNickName' and method 'onViewClicked'");
     target.llNickName = Utils.castView(view, R.id.ll_nickName, "field 'llNickName'", LinearLayout.class);
-    view7f08014c = view;
+    llNickNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -66,7 +66,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", RTextView.class);
     view = Utils.findRequiredView(source, R.id.ll_phone, "field 'llPhone' and method 'onViewClicked'");
     target.llPhone = Utils.castView(view, R.id.ll_phone, "field 'llPhone'", LinearLayout.class);
-    view7f080152 = view;
+    llPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -91,13 +91,13 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     target.tvPhone = null;
     target.llPhone = null;
 
-    view7f080121.setOnClickListener(null);
-    view7f080121 = null;
-    view7f080148.setOnClickListener(null);
-    view7f080148 = null;
-    view7f08014c.setOnClickListener(null);
-    view7f08014c = null;
-    view7f080152.setOnClickListener(null);
-    view7f080152 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    llHeadView.setOnClickListener(null);
+    llHeadView = null;
+    llNickNameView.setOnClickListener(null);
+    llNickNameView = null;
+    llPhoneView.setOnClickListener(null);
+    llPhoneView = null;
   }
 }

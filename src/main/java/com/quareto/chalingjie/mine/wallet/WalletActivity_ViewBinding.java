@@ -16,9 +16,9 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 public class WalletActivity_ViewBinding implements Unbinder {
   private WalletActivity target;
 
-  private View view7f080121;
+  private View ivBackView;
 
-  private View view7f080253;
+  private View tvRechargeView;
 
   public WalletActivity_ViewBinding(WalletActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -30,7 +30,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view7f080121 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -43,7 +43,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
     target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_Recharge, "field 'tvRecharge' and method 'onViewClicked'");
     target.tvRecharge = Utils.castView(view, R.id.tv_Recharge, "field 'tvRecharge'", RTextView.class);
-    view7f080253 = view;
+    tvRechargeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -73,9 +73,9 @@ public class WalletActivity_ViewBinding implements Unbinder {
     target.tvBlankTxt = null;
     target.blankLayout = null;
 
-    view7f080121.setOnClickListener(null);
-    view7f080121 = null;
-    view7f080253.setOnClickListener(null);
-    view7f080253 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvRechargeView.setOnClickListener(null);
+    tvRechargeView = null;
   }
 }
