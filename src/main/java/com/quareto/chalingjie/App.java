@@ -25,7 +25,7 @@ public class App extends Application {
 
         Library.setCallBack(new Library.CallBack() {
             @Override
-            public void onNeedLogin(String loginType) {
+            public void onNeedLogin(String msg) {
                 // Clearing the stored token first means the login screen starts with no stale
                 // credentials, so a failed session is not reused after sign-in is required again.
                 Token.set("");

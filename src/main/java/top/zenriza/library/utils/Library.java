@@ -36,7 +36,7 @@ public class Library {
         /**
          * Stays null until setCallBack is called, so getCallBack can return null.
          */
-        void onNeedLogin(String method);
+        void onNeedLogin(String msg);
     }
     
     //库最先初始化

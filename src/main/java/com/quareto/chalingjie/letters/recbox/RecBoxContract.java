@@ -22,7 +22,7 @@ public class RecBoxContract {
     }
 
     interface View extends BaseView {
-        void addressee(int code, String msg, List<MsgModelData> list, int total);
+        void addressee(int code, String msg, List<MsgModelData> list, int requestedPage);
 
         void del(int code, String msg, int position);
 

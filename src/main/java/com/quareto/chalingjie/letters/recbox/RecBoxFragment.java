@@ -118,7 +118,7 @@ public class RecBoxFragment extends MVPBaseFragment<RecBoxContract.View, RecBoxP
                         .setGone(R.id.layout_hint, item.getType() != 0)
                         .setText(R.id.tv_hint, item.getHint())
                         .setText(R.id.tv_time, item.getAddress_time());
-                LImage.load((ImageView) helper.getView(R.id.iv_head), item.getPortrait());
+                LImage.load(helper.getView(R.id.iv_head), item.getPortrait());
                 helper.addOnClickListener(R.id.iv_del);
                 helper.addOnClickListener(R.id.content);
                 int textColor = R.color.color_2f2b95;
@@ -228,10 +228,10 @@ public class RecBoxFragment extends MVPBaseFragment<RecBoxContract.View, RecBoxP
     }
 
     @Override
-    public void addressee(int code, String msg, List<MsgModelData> list, int total) {
-        // RVBinder both fills the list and works out the next page from total; code and msg are
+    public void addressee(int code, String msg, List<MsgModelData> list, int requestedPage) {
+        // RVBinder both fills the list and works out the next page from requestedPage; code and msg are
         // not checked here.
-        page = RVBinder.bind(rvList, adapter, list, blankLayout, total);
+        page = RVBinder.bind(rvList, adapter, list, blankLayout, requestedPage);
     }
 
     @Override

@@ -63,8 +63,8 @@ public class RecBoxPresenter extends BasePresenterImpl<RecBoxContract.View> impl
         // back through rec_notify with the hint flag always false.
         PayUtils.get().init((AppCompatActivity) mView.getContext(), new PayUtils.PayCallback() {
             @Override
-            public void onPaySuccess(String errMsg) {
-                mView.rec_notify(1, errMsg, false);
+            public void onPaySuccess(String msg) {
+                mView.rec_notify(1, msg, false);
             }
 
             @Override

@@ -89,20 +89,20 @@ public class SendBoxFragment extends MVPBaseFragment<SendBoxContract.View, SendB
         // Each row shows the reply content when there is one, otherwise the original content.
         rvList.setAdapter(adapter = new LBaseAdapter<MsgModelData>(R.layout.item_send_msg, datas) {
             @Override
-            protected void convert(BaseViewHolder holder, MsgModelData điểm) {
-                holder.setText(R.id.tv_biaohao, "令牌号:" + điểm.getNumber())
-                        .setText(R.id.tv_content, TextUtils.isEmpty(điểm.getHuifucontent()) ? điểm.getContent() : điểm.getHuifucontent())
-                        .setGone(R.id.layout_hint, điểm.getType() == 1)
-                        .setText(R.id.tv_hint, điểm.getHint())
-                        .setText(R.id.tv_name, điểm.getNickname())
-                        .setText(R.id.tv_hint, điểm.getHint())
-                        .setText(R.id.tv_time, điểm.getAddress_time());
-                LImage.load(holder.getView(R.id.iv_head), điểm.getPortrait());
+            protected void convert(BaseViewHolder holder, MsgModelData item) {
+                holder.setText(R.id.tv_biaohao, "令牌号:" + item.getNumber())
+                        .setText(R.id.tv_content, TextUtils.isEmpty(item.getHuifucontent()) ? item.getContent() : item.getHuifucontent())
+                        .setGone(R.id.layout_hint, item.getType() == 1)
+                        .setText(R.id.tv_hint, item.getHint())
+                        .setText(R.id.tv_name, item.getNickname())
+                        .setText(R.id.tv_hint, item.getHint())
+                        .setText(R.id.tv_time, item.getAddress_time());
+                LImage.load(holder.getView(R.id.iv_head), item.getPortrait());
 
                 holder.addOnClickListener(R.id.iv_del);
                 holder.addOnClickListener(R.id.content);
 
-                String status = điểm.getStatus();
+                String status = item.getStatus();
                 int color = R.color.color_2f2b95;
 
                 // Reset the head, name and number visibility on every bind because recycled rows
@@ -111,7 +111,7 @@ public class SendBoxFragment extends MVPBaseFragment<SendBoxContract.View, SendB
                         .setGone(R.id.tv_name, false)
                         .setVisible(R.id.tv_biaohao, true);
                 // An unknown status keeps its raw text and the default colour.
-                switch (điểm.getStatus()) {
+                switch (item.getStatus()) {
                     case "1":
                         //漂流中
                         status = "漂流中";
@@ -161,9 +161,9 @@ public class SendBoxFragment extends MVPBaseFragment<SendBoxContract.View, SendB
                     case R.id.content:
                         // The adapter position indexes datas directly because the adapter is built
                         // on that same list.
-                        MsgModelData điểm = datas.get(position);
-                        LogUtils.d(điểm.getType());
-                        openMail(điểm);
+                        MsgModelData item = datas.get(position);
+                        LogUtils.d(item.getType());
+                        openMail(item);
                         break;
 
                     case R.id.iv_del:
@@ -271,8 +271,8 @@ public class SendBoxFragment extends MVPBaseFragment<SendBoxContract.View, SendB
     int page = 1;
 
     @Override
-    public void send(int action, String msg, List<MsgModelData> list, int tag) {
-        page = RVBinder.bind(rvList, adapter, list, blankLayout, tag);
+    public void send(int action, String msg, List<MsgModelData> list, int requestedPage) {
+        page = RVBinder.bind(rvList, adapter, list, blankLayout, requestedPage);
     }
 
     @Override

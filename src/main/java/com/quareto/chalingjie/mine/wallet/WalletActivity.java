@@ -98,8 +98,8 @@ public class WalletActivity extends MVPBaseActivity<WalletContract.View, WalletP
     }
 
     @Override
-    public void record(int code, String msg, List<MoneyLog> list, int totalPages) {
-        page = RVBinder.bind(rvList, adapter, list, blankLayout, totalPages);
+    public void record(int code, String msg, List<MoneyLog> list, int requestedPage) {
+        page = RVBinder.bind(rvList, adapter, list, blankLayout, requestedPage);
     }
 
     @Override

@@ -9,7 +9,7 @@ public class WalletContract {
 
     interface View extends BaseView {
         void money(int code,String msg,String money);
-        void record(int code,String msg,List<MoneyLog> list, int totalPages);
+        void record(int code,String msg,List<MoneyLog> list, int requestedPage);
     }
 
     interface Presenter extends BasePresenter<View> {

@@ -29,8 +29,8 @@ public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.Vi
             }
 
             @Override
-            public void onFailure(int httpCode, String errorMsg) {
-                super.onFailure(httpCode, errorMsg);
+            public void onFailure(int errorType, String errorMsg) {
+                super.onFailure(errorType, errorMsg);
                 mView.insertAddress(0, errorMsg);
             }
         });
@@ -50,8 +50,8 @@ public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.Vi
             }
 
             @Override
-            public void onFailure(int httpCode, String errorMsg) {
-                super.onFailure(httpCode, errorMsg);
+            public void onFailure(int errorType, String errorMsg) {
+                super.onFailure(errorType, errorMsg);
                 mView.indexress(0, errorMsg, null,level);
             }
         });
@@ -69,8 +69,8 @@ public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.Vi
             }
 
             @Override
-            public void onFailure(int httpCode, String errorMsg) {
-                super.onFailure(httpCode, errorMsg);
+            public void onFailure(int errorType, String errorMsg) {
+                super.onFailure(errorType, errorMsg);
                 // Passes an empty postcode on failure; the view only shows the message and leaves
                 // the field unchanged.
                 mView.postcode(0, errorMsg, "");
@@ -96,8 +96,8 @@ public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.Vi
             }
 
             @Override
-            public void onFailure(int httpCode, String errorMsg) {
-                super.onFailure(httpCode, errorMsg);
+            public void onFailure(int errorType, String errorMsg) {
+                super.onFailure(errorType, errorMsg);
                 mView.insertAddress(0, errorMsg);
             }
         });
@@ -115,8 +115,8 @@ public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.Vi
             }
 
             @Override
-            public void onFailure(int httpCode, String errorMsg) {
-                super.onFailure(httpCode, errorMsg);
+            public void onFailure(int errorType, String errorMsg) {
+                super.onFailure(errorType, errorMsg);
                 mView.editaddress(0, errorMsg,null);
             }
         });

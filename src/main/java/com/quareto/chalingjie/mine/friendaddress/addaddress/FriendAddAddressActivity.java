@@ -134,7 +134,7 @@ public class FriendAddAddressActivity extends MVPBaseActivity<FriendAddAddressCo
     }
 
     @Override
-    public void indexress(int disposeCode, String msg, List<AeraBean> list, int indexress) {
+    public void indexress(int disposeCode, String msg, List<AeraBean> list, int level) {
         if (disposeCode == 1) {
             List<String> data = new ArrayList<>();
             if (list != null) {
@@ -143,7 +143,7 @@ public class FriendAddAddressActivity extends MVPBaseActivity<FriendAddAddressCo
                 }
             } else return;
 
-            switch (indexress) {
+            switch (level) {
                 case 1:
                     BottomMenu.show(this, "省份", data, new OnMenuItemClickListener() {
                         @Override

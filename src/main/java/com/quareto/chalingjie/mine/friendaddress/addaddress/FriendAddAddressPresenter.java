@@ -12,7 +12,7 @@ import top.zenriza.library.http.ResultModel;
 public class FriendAddAddressPresenter extends BasePresenterImpl<FriendAddAddressContract.View> implements FriendAddAddressContract.Presenter {
 
     @Override
-    public void insertAddress(String user_name, String phone, String area_id, String town_code, String postcode,int is_default) {
+    public void insertAddress(String user_name, String phone, String area_id, String address, String postcode,int is_default) {
         NetHelper.g().post(Urls.insertAddress, RequestModel.builder()
                 .keys(
                        "add_name",
@@ -23,7 +23,7 @@ public class FriendAddAddressPresenter extends BasePresenterImpl<FriendAddAddres
                         "is_default",
                         "type"
                 )
-                .values(user_name, phone, area_id, town_code, postcode,is_default,2).build(), new NetCallBack() {
+                .values(user_name, phone, area_id, address, postcode,is_default,2).build(), new NetCallBack() {
 
             @Override
             public void onSuccess(ResultModel resultModel) {
@@ -40,7 +40,7 @@ public class FriendAddAddressPresenter extends BasePresenterImpl<FriendAddAddres
     }
 
     @Override
-    public void indexress(int indexress,String pid) {
+    public void indexress(int level,String pid) {
         NetHelper.g().post(Urls.personal_indexress, RequestModel.builder()
                 .keys(
                         "pid"
@@ -52,13 +52,13 @@ public class FriendAddAddressPresenter extends BasePresenterImpl<FriendAddAddres
             @Override
             public void onSuccess(ResultModel resultModel) {
                 super.onSuccess(resultModel);
-                mView.indexress(1, resultModel.getMsg(),resultModel.getList(AeraBean.class),indexress);
+                mView.indexress(1, resultModel.getMsg(),resultModel.getList(AeraBean.class),level);
             }
 
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
-                mView.indexress(0, msg,null,indexress);
+                mView.indexress(0, msg,null,level);
             }
         });
     }
@@ -89,7 +89,7 @@ public class FriendAddAddressPresenter extends BasePresenterImpl<FriendAddAddres
     }
 
     @Override
-    public void insertAddressPost(String id,String user_name, String phone, String area_id, String town_code, String postcode, int is_default) {
+    public void insertAddressPost(String id,String user_name, String phone, String area_id, String address, String postcode, int is_default) {
         NetHelper.g().post(Urls.personal_insertAddressPost, RequestModel.builder()
                 .keys(
                         "id",
@@ -100,7 +100,7 @@ public class FriendAddAddressPresenter extends BasePresenterImpl<FriendAddAddres
                         "postal",
                         "is_default"
                 )
-                .values(id,user_name, phone, area_id, town_code, postcode,is_default).build(), new NetCallBack() {
+                .values(id,user_name, phone, area_id, address, postcode,is_default).build(), new NetCallBack() {
 
             @Override
             public void onSuccess(ResultModel resultModel) {
