@@ -161,7 +161,7 @@ public class MineFragment extends MVPBaseFragment<MineContract.View, MinePresent
                             dialog.doDismiss();
                         }
                     });
-                    RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.rv_list);
+                    RecyclerView recyclerView = v.findViewById(R.id.rv_list);
                     // Rows whose type is 1 hide the "set as default" label. The count and content
                     // rows are formatted, e.g. number 300 and money 2 give "300字以内" and "…、邮费2元".
                     LBaseAdapter<MailingWayBean> adapter = new LBaseAdapter<MailingWayBean>(R.layout.item_maill_way, list) {

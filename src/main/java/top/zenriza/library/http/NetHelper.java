@@ -104,10 +104,10 @@ public class NetHelper {
                                 Library.getCallBack().onNeedLogin(resultModel.getMsg());
                             }
                             // Returns early, so the success log below is skipped for status 2.
-                            callBack.onFailure(0, resultModel.getMsg());
+                            callBack.onFailure(NetCallBack.ERROR_REQUEST, resultModel.getMsg());
                             return;
                         } else {
-                            callBack.onFailure(0, "" + resultModel.getMsg());
+                            callBack.onFailure(NetCallBack.ERROR_REQUEST, "" + resultModel.getMsg());
                         }
                     } catch (Exception e) {
                         // Also reached when onSuccess or onFailure throws. In that case the
@@ -138,8 +138,7 @@ public class NetHelper {
                         .build()
                         .execute(stringCallback);
             } else {
-                PostFormBuilder postFormBuilder;
-                postFormBuilder = OkHttpUtils.post().tag(requestModel.getTag());
+                PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(requestModel.getTag());
                 postFormBuilder.params(map)
                         .addHeader("token", Token.get())
                         .url(url)

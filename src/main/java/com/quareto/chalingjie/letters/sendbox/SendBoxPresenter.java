@@ -29,7 +29,7 @@ public class SendBoxPresenter extends BasePresenterImpl<SendBoxContract.View> im
             public void onFailure(int code, String msg) {
                 // An empty list on failure lets the fragment end its refresh or load-more for that
                 // page.
-                mView.send(0, msg, new ArrayList(), page);
+                mView.send(0, msg, new ArrayList<MsgModelData>(), page);
             }
         });
     }

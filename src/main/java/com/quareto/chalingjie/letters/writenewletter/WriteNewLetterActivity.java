@@ -166,8 +166,8 @@ public class WriteNewLetterActivity extends MVPBaseActivity<WriteNewLetterContra
                 helper.setText(R.id.tv_hint_me,item.getHint());
                 helper.setText(R.id.tv_hint_other,item.getHint());
 
-                LImage.load((ImageView) helper.getView(R.id.iv_head_me),item.getPortrait());
-                LImage.load((ImageView) helper.getView(R.id.iv_head_other),item.getPortrait());
+                LImage.load(helper.getView(R.id.iv_head_me),item.getPortrait());
+                LImage.load(helper.getView(R.id.iv_head_other),item.getPortrait());
                 helper.setOnClickListener(R.id.iv_head_me, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -156,7 +156,7 @@ public class RechargeActivity extends MVPBaseActivity<RechargeContract.View, Rec
                                 dialog.doDismiss();
                             }
                         });
-                        TextView tv_yue = (TextView) v.findViewById(R.id.tv_yuE);
+                        TextView tv_yue = v.findViewById(R.id.tv_yuE);
                         // Fills in the current balance asynchronously; the code and msg results
                         // are ignored.
                         MoneyBean.get(new MoneyBean.Result() {

@@ -26,12 +26,12 @@ public class InputDialog2 {
         CustomDialog.show(context, R.layout.dialog_input_layout2, new CustomDialog.OnBindView() {
             @Override
             public void onBind(final CustomDialog dialog, View v) {
-                TextView tv_back = (TextView) v.findViewById(R.id.tv_back);
-                final TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
-                TextView tv_right = (TextView) v.findViewById(R.id.tv_right);
-                TextView txt_msg = (TextView) v.findViewById(R.id.tv_msg);
-                final EditText et_input = (EditText) v.findViewById(R.id.et_input);
-                final EditText et_input2 = (EditText) v.findViewById(R.id.et_input2);
+                TextView tv_back = v.findViewById(R.id.tv_back);
+                final TextView tv_title = v.findViewById(R.id.tv_title);
+                TextView tv_right = v.findViewById(R.id.tv_right);
+                TextView txt_msg = v.findViewById(R.id.tv_msg);
+                final EditText et_input = v.findViewById(R.id.et_input);
+                final EditText et_input2 = v.findViewById(R.id.et_input2);
 
                 // With a null inputInfo both fields keep their layout visibility, no length cap is
                 // applied, and the confirm button reads the single-line field.

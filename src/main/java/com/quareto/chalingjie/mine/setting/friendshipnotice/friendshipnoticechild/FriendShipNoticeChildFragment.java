@@ -98,7 +98,7 @@ public class FriendShipNoticeChildFragment extends MVPBaseFragment<FriendShipNot
                         .setText(R.id.tv_phone, item.getContent())
                         .setGone(R.id.tv_copy, type == 2 && item.getIs_consent() == 1)
                         .setText(R.id.tv_status, status);
-                LImage.load((ImageView) helper.getView(R.id.iv_head), item.getPortrait());
+                LImage.load(helper.getView(R.id.iv_head), item.getPortrait());
                 helper.setOnClickListener(R.id.tv_copy, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
