@@ -157,23 +157,23 @@ public class GetbackFriendActivity extends MVPBaseActivity<GetbackFriendContract
                                                 dialog.doDismiss();
                                                 CustomDialog.show((AppCompatActivity) getContext(), R.layout.dialog_paypwd_input_layout, new CustomDialog.OnBindView() {
                                                     @Override
-                                                    public void onBind(CustomDialog dialog2, View v2) {
-                                                        v2.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+                                                    public void onBind(CustomDialog passwordDialog, View passwordView) {
+                                                        passwordView.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
                                                             @Override
                                                             public void onClick(View v) {
-                                                                dialog2.doDismiss();
+                                                                passwordDialog.doDismiss();
                                                             }
                                                         });
-                                                        MNPasswordEditText pswEditText = v2.findViewById(R.id.et_code);
+                                                        MNPasswordEditText pswEditText = passwordView.findViewById(R.id.et_code);
 
                                                         pswEditText.setOnTextChangeListener(new MNPasswordEditText.OnTextChangeListener() {
                                                             @Override
                                                             public void onTextChange(String textContent, boolean isComplete) {
                                                                 if (isComplete) {
-                                                                    dialog2.doDismiss();
+                                                                    passwordDialog.doDismiss();
                                                                     Log.d("TAG", "完成输入");
                                                                     if (UserInfo.checkPayPwd(textContent.toString())) {
-                                                                        dialog2.doDismiss();
+                                                                        passwordDialog.doDismiss();
                                                                         payMoney(bean.getId(), PAY_YU_E);
                                                                     } else {
                                                                         ToastUtils.showShort("支付密码不正确");

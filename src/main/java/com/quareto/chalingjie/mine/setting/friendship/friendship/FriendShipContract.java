@@ -8,7 +8,7 @@ import java.util.List;
 public class FriendShipContract {
 
     interface Presenter extends BasePresenter<View> {
-        void friendship(int top, int page);
+        void friendship(int status, int page);
 
         void look(String mailid, String money, int type);
 

@@ -91,8 +91,8 @@ public class FriendShipFragment extends MVPBaseFragment<FriendShipContract.View,
             }
 
             @Override
-            public void onFailure(int type, String msg) {
-                super.onFailure(type, msg);
+            public void onFailure(int errorType, String msg) {
+                super.onFailure(errorType, msg);
             }
         });
     }
@@ -111,8 +111,8 @@ public class FriendShipFragment extends MVPBaseFragment<FriendShipContract.View,
                         .setText(R.id.tv_times, String.format("通信%s次", item.getCollection()))
                         .setText(R.id.tv_time, item.getAddress_time());
                 helper.setGone(R.id.tv_copy, item.getHasAcquired() == 1);
-                RTextView tv_call = (RTextView) helper.getView(R.id.tv_name);
-                tv_call.getHelper().setIconNormal(ContextCompat.getDrawable(getContext(), item.getGender() == 1 ? R.mipmap.icon_sex_nan : R.mipmap.icon_sex_nv));
+                RTextView tvName = helper.getView(R.id.tv_name);
+                tvName.getHelper().setIconNormal(ContextCompat.getDrawable(getContext(), item.getGender() == 1 ? R.mipmap.icon_sex_nan : R.mipmap.icon_sex_nv));
                 helper.setGone(R.id.tv_phone, status == 1);
                 helper.setGone(R.id.tv_copy, status == 1);
                 LImage.load(helper.getView(R.id.iv_head), item.getPortrait());
@@ -240,8 +240,8 @@ public class FriendShipFragment extends MVPBaseFragment<FriendShipContract.View,
     }
 
     @Override
-    public void friendship(int result, String msg, List<FriendShipBean> friendShipBeans, int nextPage) {
-        page = RVBinder.bind(rvList, adapter, friendShipBeans, blankLayout, nextPage);
+    public void friendship(int result, String msg, List<FriendShipBean> friendShipBeans, int requestedPage) {
+        page = RVBinder.bind(rvList, adapter, friendShipBeans, blankLayout, requestedPage);
     }
 
     @Override

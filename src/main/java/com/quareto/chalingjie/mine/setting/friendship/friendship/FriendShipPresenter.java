@@ -25,7 +25,7 @@ public class FriendShipPresenter extends BasePresenterImpl<FriendShipContract.Vi
             }
 
             @Override
-            public void onFailure(int type, String msg) {
+            public void onFailure(int errorType, String msg) {
                 mView.friendship(0, msg, new ArrayList<FriendShipBean>(), page);
             }
         });
@@ -50,8 +50,8 @@ public class FriendShipPresenter extends BasePresenterImpl<FriendShipContract.Vi
             }
 
             @Override
-            public void onFailure(int type, String msg) {
-                super.onFailure(type, msg);
+            public void onFailure(int errorType, String msg) {
+                super.onFailure(errorType, msg);
                 mView.look(0, msg);
             }
         });
@@ -67,8 +67,8 @@ public class FriendShipPresenter extends BasePresenterImpl<FriendShipContract.Vi
             }
 
             @Override
-            public void onFailure(int type, String msg) {
-                super.onFailure(type, msg);
+            public void onFailure(int errorType, String msg) {
+                super.onFailure(errorType, msg);
                 mView.reach(0, msg);
             }
         });
