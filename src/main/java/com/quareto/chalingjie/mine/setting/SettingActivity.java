@@ -148,8 +148,8 @@ public class SettingActivity extends MVPBaseActivity<SettingContract.View, Setti
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Binding must come after super.onCreate, which presumably sets the layout; the bound
-        // views are null until this runs.
+        // MVPBaseActivity.onCreate has already set the layout and bound the views before init and
+        // doWork; this binds them again.
         ButterKnife.bind(this);
     }
 

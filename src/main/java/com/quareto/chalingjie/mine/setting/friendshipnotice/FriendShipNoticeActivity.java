@@ -89,8 +89,8 @@ public class FriendShipNoticeActivity extends MVPBaseActivity<FriendShipNoticeCo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Binding happens after super.onCreate, so init and doWork in the base class must not
-        // touch bound views before this point.
+        // MVPBaseActivity.onCreate has already set the layout and bound the views before init and
+        // doWork; this binds them again.
         ButterKnife.bind(this);
     }
 
