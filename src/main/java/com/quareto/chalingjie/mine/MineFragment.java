@@ -212,7 +212,8 @@ public class MineFragment extends MVPBaseFragment<MineContract.View, MinePresent
                 mPresenter.goToActivity(GetbackFriendActivity.class);
                 break;
             case R.id.ll_setting: //设置
-                // The false flag keeps this screen open, as the one-argument form does for the other entries.
+                // The false flag keeps this screen open, as the one-argument form does for the
+                // other entries.
                 mPresenter.goToActivity(SettingActivity.class,false);
                 break;
             case R.id.ll_userinfo: //用户信息

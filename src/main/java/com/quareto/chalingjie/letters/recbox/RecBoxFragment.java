@@ -229,8 +229,8 @@ public class RecBoxFragment extends MVPBaseFragment<RecBoxContract.View, RecBoxP
 
     @Override
     public void addressee(int code, String msg, List<MsgModelData> list, int requestedPage) {
-        // RVBinder both fills the list and works out the next page from requestedPage; code and msg are
-        // not checked here.
+        // RVBinder both fills the list and works out the next page from requestedPage; code and
+        // msg are not checked here.
         page = RVBinder.bind(rvList, adapter, list, blankLayout, requestedPage);
     }
 
